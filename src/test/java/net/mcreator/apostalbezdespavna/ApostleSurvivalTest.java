@@ -70,7 +70,7 @@ class ApostleSurvivalTest extends WorldTest {
     void apostleHitsIgnoreHurtImmunity() {
         Player other = level.summon(ModEntityType.PLAYER.get(), 0, 0, 0);
         other.m_6469_(sources.mobAttack(apostle), 2);
-        other.m_6469_(sources.arrow(new DeathArrow(level, apostle), apostle), 2);
+        other.m_6469_(sources.arrow(new DeathArrow(level, apostle), null), 2);
         other.m_6469_(sources.arrow(apostle, null), 2);
         assertEquals(14, other.m_21223_());
         assertEquals(0, other.f_19802_);

@@ -26,7 +26,6 @@ class ServantsTest extends WorldTest {
 
     @Test
     void fakeApostleFindsAPlayerAndShootsAtIt() {
-        apostle.m_146870_();
         for (int i = 0; i < 20; i++) fake.m_8119_();
         assertSame(player, fake.m_5448_());
         DeathArrow arrow = all(DeathArrow.class).get(0);
@@ -43,7 +42,7 @@ class ServantsTest extends WorldTest {
 
     @Test
     void fakeApostleServesItsOwner() {
-        fake.setTrueOwner(apostle);
+        fake.setTrueOwner(player);
         fake.setOwnerId(apostle.m_20148_());
         assertSame(apostle, fake.getTrueOwner());
         assertSame(apostle, fake.getLeader());

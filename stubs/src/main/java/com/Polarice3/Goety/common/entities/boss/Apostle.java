@@ -37,6 +37,7 @@ public class Apostle extends SpellCastingCultist implements RangedAttackMob {
         return new DeathArrow(m_9236_(), this);
     }
 
+    /** Declared here, as Goety does, so that the mod's mixin can hook it. */
     @Override
     public float m_6515_(DamageSource source, float damage) {
         return super.m_6515_(source, damage);

@@ -17,6 +17,7 @@ public class ObsidianMonolith extends Owned {
         super(type, level);
     }
 
+    /** Declared here, as Goety does, so that the mod's mixin can hook it. */
     @Override
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData data, CompoundTag tag) {
         return super.m_6518_(level, difficulty, reason, data, tag);
