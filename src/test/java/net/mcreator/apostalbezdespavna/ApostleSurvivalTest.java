@@ -9,6 +9,7 @@ import com.Polarice3.Goety.common.entities.ModEntityType;
 import com.Polarice3.Goety.common.entities.hostile.servants.ObsidianMonolith;
 import com.Polarice3.Goety.common.entities.projectiles.DeathArrow;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -47,9 +48,11 @@ class ApostleSurvivalTest extends WorldTest {
     }
 
     @Test
-    void discardOutsideHurtGoesAheadAsWritten() {
+    void otherCodeCannotRemoveALivingApostle() {
         apostle.m_146870_();
-        assertTrue(apostle.m_213877_());
+        apostle.m_142687_(Entity.RemovalReason.DISCARDED);
+        apostle.m_142467_(Entity.RemovalReason.DISCARDED);
+        assertFalse(apostle.m_213877_());
     }
 
     @Test

@@ -11,6 +11,7 @@ import java.util.List;
 import net.mcreator.apostalbezdespavna.mobs.CircleDamned;
 import net.mcreator.apostalbezdespavna.mobs.FakeApostle;
 import net.mcreator.apostalbezdespavna.mobs.ModEntities;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvents;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -52,6 +53,9 @@ class ServantsTest extends WorldTest {
         assertFalse(fake.m_7307_(player));
         assertFalse(fake.m_6469_(sources.mobAttack(apostle), 5));
         assertTrue(fake.m_6469_(sources.mobAttack(player), 5));
+        FakeApostle loaded = new FakeApostle(ModEntities.FAKEAPOSTLE.get(), level);
+        loaded.m_20258_(fake.m_20240_(new CompoundTag()));
+        assertSame(apostle, loaded.getTrueOwner());
 
         fake.setOwnerId(null);
         assertNull(fake.getTrueOwner());
@@ -79,7 +83,6 @@ class ServantsTest extends WorldTest {
         assertEquals("(23.50, 1.50, 0.00)", first.m_20182_().toString());
         assertEquals(0, player.m_21223_());
 
-        apostle.m_146870_();
         apostle.m_21153_(0);
         apostle.m_6034_(0, 0, 0);
         first.m_8119_();

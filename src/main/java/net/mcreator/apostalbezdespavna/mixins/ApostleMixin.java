@@ -529,7 +529,7 @@ public abstract class ApostleMixin {
                 double radius = 8.0;
                 double x = targetPos.f_82479_ + Math.cos(angle) * radius;
                 double z = targetPos.f_82481_ + Math.sin(angle) * radius;
-                BlockPos pos = new BlockPos((int)x, (int)targetPos.f_82480_, (int)z);
+                BlockPos pos = new BlockPos((int)Math.floor(x), (int)targetPos.f_82480_, (int)Math.floor(z));
                 while (pos.m_123342_() > serverLevel.m_141937_() && serverLevel.m_46859_(pos)) pos = pos.m_7495_();
                 // X and Z are used unrounded; only Y comes from the descended block column, one
                 // above it.

@@ -11,21 +11,26 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * Mixed into every Entity, so each handler checks for Apostle itself, except dud; other entities
- * pass through unchanged.
+ * Mixed into every Entity, so each handler checks for Apostle itself; other entities pass through
+ * unchanged.
  */
 @Mixin(Entity.class)
 public abstract class AyoBroApostlePleaseDontDieFromVoidDamageItsNotCoolOkDud {
 
     /**
-     * Walks the whole stack, not just the direct caller, and returns true at the first frame whose
-     * class name starts with "net.minecraft.". An empty array returns false.
+     * Skips the frames of Thread.getStackTrace and of this entity's own classes (the guard, the
+     * guarded method and its overrides), and returns true only if the caller after them has a class
+     * name that starts with "net.minecraft.". An empty array returns false.
      */
     private boolean isCalledFromMinecraft(StackTraceElement[] stackTrace) {
         for (StackTraceElement element : stackTrace) {
             String className = element.getClassName();
-            if (className.startsWith("net.minecraft.") || className.startsWith("net.minecraft.server.")) {
-                return true;
+            boolean own = className.equals(Thread.class.getName());
+            for (Class<?> type = this.getClass(); type != null && !own; type = type.getSuperclass()) {
+                own = type.getName().equals(className);
+            }
+            if (!own) {
+                return className.startsWith("net.minecraft.") || className.startsWith("net.minecraft.server.");
             }
         }
         return false;
@@ -47,15 +52,14 @@ public abstract class AyoBroApostlePleaseDontDieFromVoidDamageItsNotCoolOkDud {
     }
 
     /**
-     * This has no Apostle check, so it applies to every entity. Any discard with Apostle's m_6469_
-     * anywhere below it on the stack is cancelled, whoever is being discarded.
+     * An Apostle's discard with Apostle's m_6469_ anywhere below it on the stack is cancelled.
      */
     @Inject(method = "discard", at = @At("HEAD"), cancellable = true)
     private void dud(CallbackInfo ci) {
         // Проверяем стек вызовов
         for (StackTraceElement element : Thread.currentThread().getStackTrace()) {
             // Если вызывается из hurt апостола — отменяем удаление
-            if (element.getClassName().equals(Apostle.class.getName()) &&
+            if ((Object) this instanceof Apostle && element.getClassName().equals(Apostle.class.getName()) &&
                     element.getMethodName().equals("m_6469_")) { // Имя метода hurt в обфусцированном коде
                 ci.cancel();
                 break;

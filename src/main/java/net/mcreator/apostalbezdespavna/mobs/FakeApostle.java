@@ -8,6 +8,7 @@ import com.Polarice3.Goety.common.entities.util.ShootIndicatorOwner;
 
 import java.util.UUID;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
@@ -147,6 +148,22 @@ public class FakeApostle extends SpellCastingCultist implements RangedAttackMob,
         // the old owner.
         this.ownerUUID = uuid;
         this.cachedOwner = null;
+    }
+
+    @Override
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        if (this.ownerUUID != null) {
+            tag.m_128362_("Owner", this.ownerUUID);
+        }
+    }
+
+    @Override
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        if (tag.m_128403_("Owner")) {
+            this.setOwnerId(tag.m_128342_("Owner"));
+        }
     }
 
     public void setHostile(boolean hostile) {

@@ -1,8 +1,9 @@
-// Stand-in for Minecraft's Entity: position, motion, ticks, removal and the void below the world.
+// Stand-in for Minecraft's Entity: position, motion, ticks, saving, removal and the void below the world.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
@@ -125,6 +126,23 @@ public class Entity {
         level.entities.remove(this);
         destination.m_7967_(this);
         return this;
+    }
+
+    /** saveWithoutId */
+    public CompoundTag m_20240_(CompoundTag tag) {
+        m_7380_(tag);
+        return tag;
+    }
+
+    /** load */
+    public void m_20258_(CompoundTag tag) {
+        m_7378_(tag);
+    }
+
+    public void m_7380_(CompoundTag tag) {
+    }
+
+    public void m_7378_(CompoundTag tag) {
     }
 
     public void onRemovedFromWorld() {
