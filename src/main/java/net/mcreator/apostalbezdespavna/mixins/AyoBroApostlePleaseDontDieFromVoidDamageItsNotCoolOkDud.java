@@ -56,10 +56,13 @@ public abstract class AyoBroApostlePleaseDontDieFromVoidDamageItsNotCoolOkDud {
      */
     @Inject(method = "discard", at = @At("HEAD"), cancellable = true)
     private void dud(CallbackInfo ci) {
+        if (!((Object) this instanceof Apostle)) {
+            return;
+        }
         // Проверяем стек вызовов
         for (StackTraceElement element : Thread.currentThread().getStackTrace()) {
             // Если вызывается из hurt апостола — отменяем удаление
-            if ((Object) this instanceof Apostle && element.getClassName().equals(Apostle.class.getName()) &&
+            if (element.getClassName().equals(Apostle.class.getName()) &&
                     element.getMethodName().equals("m_6469_")) { // Имя метода hurt в обфусцированном коде
                 ci.cancel();
                 break;
