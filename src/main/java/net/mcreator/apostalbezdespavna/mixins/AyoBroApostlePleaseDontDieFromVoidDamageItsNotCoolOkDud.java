@@ -55,7 +55,7 @@ public abstract class AyoBroApostlePleaseDontDieFromVoidDamageItsNotCoolOkDud {
      * An Apostle's discard with Apostle's m_6469_ anywhere below it on the stack is cancelled.
      */
     @Inject(method = "discard", at = @At("HEAD"), cancellable = true)
-    private void dud(CallbackInfo ci) {
+    private void antiHurtDiscard(CallbackInfo ci) {
         if (!((Object) this instanceof Apostle)) {
             return;
         }

@@ -62,7 +62,7 @@ public class LivingEntityMixin {
             at = @At("HEAD"),
             argsOnly = true
     )
-    private float onHurt2(
+    private float capMonolithDamage(
             float amount,
             DamageSource source
     ) {

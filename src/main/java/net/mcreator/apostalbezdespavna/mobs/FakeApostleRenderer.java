@@ -58,7 +58,7 @@ public class FakeApostleRenderer extends CultistRenderer<FakeApostle> {
     /**
      * Same cast as above, for setupRotations.
      */
-    protected void m_7523_(LivingEntity entity, PoseStack matrixStackIn, float p_77043_3_, float p_77043_4_, float p_77043_5_) {
-        super.setupRotations((Cultist) entity, matrixStackIn, p_77043_3_, p_77043_4_, p_77043_5_);
+    protected void m_7523_(LivingEntity entity, PoseStack matrixStackIn, float ageInTicks, float rotationYaw, float partialTicks) {
+        super.setupRotations((Cultist) entity, matrixStackIn, ageInTicks, rotationYaw, partialTicks);
     }
 }
