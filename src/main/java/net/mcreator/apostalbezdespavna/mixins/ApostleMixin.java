@@ -22,7 +22,6 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
@@ -213,7 +212,7 @@ public abstract class ApostleMixin {
             // 10% шанс клонирования
             if (apostle.m_217043_().m_188501_() <= 0.1F) {
                 // Спавним FakeApostle с настроенным хозяином
-                FakeApostle fake = new FakeApostle((EntityType) ModEntities.FAKEAPOSTLE.get(), serverLevel);
+                FakeApostle fake = new FakeApostle(ModEntities.FAKEAPOSTLE.get(), serverLevel);
                 fake.m_6034_(apostle.m_20185_(), apostle.m_20186_(), apostle.m_20189_());
                 // Установка владельца
                 fake.setTrueOwner(apostle);
@@ -256,7 +255,7 @@ public abstract class ApostleMixin {
                         // Спавним WitherNecromancer рядом с Аполстлом
                         WitherNecromancer necromancer =
                                 new WitherNecromancer(
-                                        (EntityType) ModEntityType.WITHER_NECROMANCER.get(),
+                                        ModEntityType.WITHER_NECROMANCER.get(),
                                         serverLevel);
 
                         if (necromancer != null) {
@@ -588,7 +587,7 @@ public abstract class ApostleMixin {
                 // Six evenly spaced angles, 0 to 300 degrees in 60-degree steps, in radians.
                 float angle = i * 60 * (float)Math.PI / 180.0f;
                 CircleDamned damned = new CircleDamned(
-                        (EntityType) ModEntities.CIRCLEDAMNED.get(),
+                        ModEntities.CIRCLEDAMNED.get(),
                         serverLevel
                 );
                 // Both the setter and the public owner field are set to the apostle.
