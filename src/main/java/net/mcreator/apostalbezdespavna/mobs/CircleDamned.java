@@ -69,8 +69,8 @@ public class CircleDamned extends Damned {
         // At 0.05 per tick, a full turn takes about 126 ticks (2π / 0.05 ≈ 125.7).
         angle += 0.05F; // Увеличение угла скорости вращения
         // Wrapping after 2π keeps angle small, so float precision does not drift over long runs.
-        if (angle > 6.283185307179586) {
-            angle -= 6.2831855F; // Сброс угла после полного оборота
+        if (angle > Math.PI * 2) {
+            angle -= (float) (Math.PI * 2); // Сброс угла после полного оборота
         }
 
         // Обработка перезарядки урона

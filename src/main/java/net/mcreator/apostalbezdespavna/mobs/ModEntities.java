@@ -1,5 +1,6 @@
 package net.mcreator.apostalbezdespavna.mobs;
 
+import net.mcreator.apostalbezdespavna.apostalbezdespavna;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -18,7 +19,7 @@ public class ModEntities {
 	/**
 	 * get() on these entries works only after REGISTRY has been registered on the mod event bus.
 	 */
-	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "apostalbezdespavna");
+	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, apostalbezdespavna.MODID);
 	public static final RegistryObject<EntityType<FakeApostle>> FAKEAPOSTLE = REGISTRY.register("fakeapostle", () -> EntityType.Builder.<FakeApostle>m_20704_(FakeApostle::new, MobCategory.MONSTER)
 			.m_20699_(0.8f, 1.8f).m_20719_().m_20702_(800).m_20717_(1)
 			.m_20712_("fakeapostle"));
