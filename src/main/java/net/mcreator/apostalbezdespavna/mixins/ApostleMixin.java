@@ -84,13 +84,13 @@ public abstract class ApostleMixin {
         if (source.m_7639_() instanceof LivingEntity attacker) {
             attacker.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 100, 1));
             attacker.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 100, 1));
-            double d0 = attacker.m_20185_() - apostle.m_20185_();
-            double d1 = attacker.m_20189_() - apostle.m_20189_();
-            // d2 is the squared horizontal distance, so the push shrinks with distance: 2 blocks
-            // away gives 2/4*3 = 1.5, 0.5 away gives 6. The 0.001 floor only prevents division by
-            // zero when the attacker stands at the same X and Z.
-            double d2 = Math.max(d0*d0 + d1*d1, 0.001D);
-            attacker.m_5997_(d0 / d2 * 3.0, 0.1, d1 / d2 * 3.0);
+            double dx = attacker.m_20185_() - apostle.m_20185_();
+            double dz = attacker.m_20189_() - apostle.m_20189_();
+            // distanceSq is the squared horizontal distance, so the push shrinks with distance: 2
+            // blocks away gives 2/4*3 = 1.5, 0.5 away gives 6. The 0.001 floor only prevents division
+            // by zero when the attacker stands at the same X and Z.
+            double distanceSq = Math.max(dx*dx + dz*dz, 0.001D);
+            attacker.m_5997_(dx / distanceSq * 3.0, 0.1, dz / distanceSq * 3.0);
         }
     }
 
@@ -191,11 +191,11 @@ public abstract class ApostleMixin {
                     // All three HellBlasts get the same direction and start point, 1 block above
                     // the apostle's feet.
                     for(int i = 0; i < 3; ++i) {
-                        double d0 = apostle.m_5448_().m_20185_() - apostle.m_20185_();
-                        double d1 = apostle.m_5448_().m_20186_() - apostle.m_20186_();
-                        double d2 = apostle.m_5448_().m_20189_() - apostle.m_20189_();
+                        double dx = apostle.m_5448_().m_20185_() - apostle.m_20185_();
+                        double dy = apostle.m_5448_().m_20186_() - apostle.m_20186_();
+                        double dz = apostle.m_5448_().m_20189_() - apostle.m_20189_();
 
-                        HellBlast fireball = new HellBlast(apostle, d0, d1, d2, level);
+                        HellBlast fireball = new HellBlast(apostle, dx, dy, dz, level);
                         fireball.m_6034_(apostle.m_20185_(), apostle.m_20186_() + 1, apostle.m_20189_());
                         serverLevel.m_7967_(fireball);
                     }
@@ -455,11 +455,11 @@ public abstract class ApostleMixin {
                     explosionPower = Math.min(explosionPower, 10.0F); // макс 10
 
                     // Создаем мощный файрбол
-                    double d0 = target.m_20185_() - apostle.m_20185_();
-                    double d1 = target.m_20227_(0.5D) - apostle.m_20227_(0.5D);
-                    double d2 = target.m_20189_() - apostle.m_20189_();
+                    double dx = target.m_20185_() - apostle.m_20185_();
+                    double dy = target.m_20227_(0.5D) - apostle.m_20227_(0.5D);
+                    double dz = target.m_20189_() - apostle.m_20189_();
 
-                    HellBlast fireball = new HellBlast(apostle, d0, d1, d2, serverLevel);
+                    HellBlast fireball = new HellBlast(apostle, dx, dy, dz, serverLevel);
                     fireball.m_6034_(apostle.m_20185_(), apostle.m_20186_() + 2, apostle.m_20189_());
 
                     // Настраиваем мощность в зависимости от зачищенного огня
@@ -537,10 +537,10 @@ public abstract class ApostleMixin {
                 // Шаг 2: Выстрел стрелой DeathArrow каждый второй тик
                 DeathArrow arrow = new DeathArrow(serverLevel, apostle);
                 // Aim is computed after the teleport, so the arrow flies from the new position.
-                double d0 = target.m_20185_() - apostle.m_20185_();
-                double d1 = target.m_20227_(0.5D) - apostle.m_20227_(0.5D);
-                double d2 = target.m_20189_() - apostle.m_20189_();
-                arrow.m_6686_(d0, d1, d2, 3.0F, 0.0F);
+                double dx = target.m_20185_() - apostle.m_20185_();
+                double dy = target.m_20227_(0.5D) - apostle.m_20227_(0.5D);
+                double dz = target.m_20189_() - apostle.m_20189_();
+                arrow.m_6686_(dx, dy, dz, 3.0F, 0.0F);
                 arrow.m_36781_(15.0);
                 arrow.m_36735_(2);
                 arrow.m_36767_((byte)2);
